@@ -47,6 +47,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         standardImplBtn = (Button) findViewById(R.id.standardImplBtn);
         standardImplBtn.setOnClickListener(this);
+        statePreservingImplBtn = (Button) findViewById(R.id.statePreservingImplBtn);
+        statePreservingImplBtn.setOnClickListener(this);
     }
 
     @Override

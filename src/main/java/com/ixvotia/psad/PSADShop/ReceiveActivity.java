@@ -76,6 +76,8 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
 
         standardImplBtn = (Button) findViewById(R.id.standardImplBtn);
         standardImplBtn.setOnClickListener(this);
+        statePreservingImplBtn = (Button) findViewById(R.id.statePreservingImplBtn);
+        statePreservingImplBtn.setOnClickListener(this);
 
     }
 

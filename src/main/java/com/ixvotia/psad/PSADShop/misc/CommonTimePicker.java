@@ -54,8 +54,8 @@ public class CommonTimePicker {
 
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-            // The seconds part is fixed at 3. For example, 9:07 gives "09:07:03".
-            String time = Utils.timeFormat(hourOfDay, minute, 3);
+            // The picker picks no seconds, so they are 00. For example, 9:07 gives "09:07:00".
+            String time = Utils.timeFormat(hourOfDay, minute, 0);
             edt.setText(date+" "+time);
         }
     };

@@ -29,7 +29,8 @@ public class WebServiceHandler extends AsyncTask<Void, Void, String> {
 
     public static final String user = "User5";
     public static final String version = "1";
-    public static final String host = "http://www.shop-service.example/";
+    // The system property psadshop.host points the app at another host, such as the stand-in shop service.
+    public static final String host = System.getProperty("psadshop.host", "http://www.shop-service.example/");
     private static final String url_name = host + "addapp/RestService/";
     private static final String TAG = "WebServiceHandler";
     private String webserviceName;

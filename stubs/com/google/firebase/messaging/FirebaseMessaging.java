@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the push service's FirebaseMessaging, which needs Google Play services and Google's
+ * servers, neither of which can be had here. It records the topics subscribed to.
+ */
+package com.google.firebase.messaging;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    private final Set<String> topics = new CopyOnWriteArraySet<>();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public void subscribeToTopic(String topic) {
+        topics.add(topic);
+    }
+
+    public Set<String> getSubscribedTopics() {
+        return topics;
+    }
+}
