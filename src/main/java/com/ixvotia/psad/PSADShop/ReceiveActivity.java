@@ -55,8 +55,8 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
         String date_time = b.getString("date_time");
         String imageUrl = b.getString("imageUrl");
 
-        Log.e("TITLE ", "TITLE: " + this.title);
-        Log.e("MESSAGE", "MESSAGE: " + this.message);
+        Log.e("TITLE ", "TITLE: " + msg_title);
+        Log.e("MESSAGE", "MESSAGE: " + msg_message);
         Log.e("IMAGE URL", "URL: " + imageUrl);
 
         title.setText(msg_title);

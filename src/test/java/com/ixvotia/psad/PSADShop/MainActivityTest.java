@@ -92,6 +92,20 @@ public class MainActivityTest extends ShopServiceTest {
     }
 
     @Test
+    public void shopOutOfReachShowsTheNetworkProblemAlert() throws Exception {
+        storePushKey("main-out-of-reach");
+        MainActivity main = launch();
+        shop.stop();
+        try {
+            main.standardImplBtn.performClick();
+            assertNull(awaitReply(main));
+            assertEquals("Alert!", alertTitle());
+        } finally {
+            startShop();
+        }
+    }
+
+    @Test
     public void checkOfflineShowsTheNoInternetAlert() {
         storePushKey("main-offline");
         MainActivity main = launch();

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.ixvotia.psad.PSADShop.CustomAlertDialog;
 import com.ixvotia.psad.PSADShop.CustomProgressDialog;
+import com.ixvotia.psad.PSADShop.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -30,7 +32,7 @@ public class WebServiceHandler extends AsyncTask<Void, Void, String> {
     public static final String user = "User5";
     public static final String version = "1";
     // The system property psadshop.host points the app at another host, such as the stand-in shop service.
-    public static final String host = System.getProperty("psadshop.host", "http://www.shop-service.example/");
+    public static final String host = System.getProperty("psadshop.host", "https://www.shop-service.example/");
     private static final String url_name = host + "addapp/RestService/";
     private static final String TAG = "WebServiceHandler";
     private String webserviceName;
@@ -104,6 +106,7 @@ public class WebServiceHandler extends AsyncTask<Void, Void, String> {
                             new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
 
                     String line = null;
+                    sb.setLength(0);
                     while ((line = br.readLine()) != null) {
                         sb.append(line + "\n");
                     }
@@ -151,6 +154,11 @@ public class WebServiceHandler extends AsyncTask<Void, Void, String> {
                 e.printStackTrace();
             }
 
+        } else {
+            // Every attempt failed: close any progress dialog and tell the user.
+            CustomProgressDialog.hideProgressDialog();
+            CustomAlertDialog.getCustomAlert(mContext).showOptionAlertDialog("Alert!",
+                    "Network Problem. Please try again!", "Try Again", "Cancel", R.drawable.failure_icon);
         }
 
     }
