@@ -45,9 +45,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         }
 
-        standardImplBtn = (Button) findViewById(R.id.standardImplBtn);
+        standardImplBtn = findViewById(R.id.standardImplBtn);
         standardImplBtn.setOnClickListener(this);
-        statePreservingImplBtn = (Button) findViewById(R.id.statePreservingImplBtn);
+        statePreservingImplBtn = findViewById(R.id.statePreservingImplBtn);
         statePreservingImplBtn.setOnClickListener(this);
     }
 

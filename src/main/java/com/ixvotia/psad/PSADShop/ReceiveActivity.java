@@ -45,10 +45,10 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
         // getExtras() returns null when the launching intent carries no extras, so the getString
         // calls below require this activity to be started with extras.
         Bundle b = getIntent().getExtras();
-        message = (TextView) findViewById(R.id.txt_notice_message);
-        title = (TextView) findViewById(R.id.txt_title);
+        message = findViewById(R.id.txt_notice_message);
+        title = findViewById(R.id.txt_title);
 
-        txt_date_time = (TextView) findViewById(R.id.txt_date_time);
+        txt_date_time = findViewById(R.id.txt_date_time);
 
         String msg_title = b.getString("title");
         String msg_message = b.getString("message");
@@ -74,9 +74,9 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
 
         }
 
-        standardImplBtn = (Button) findViewById(R.id.standardImplBtn);
+        standardImplBtn = findViewById(R.id.standardImplBtn);
         standardImplBtn.setOnClickListener(this);
-        statePreservingImplBtn = (Button) findViewById(R.id.statePreservingImplBtn);
+        statePreservingImplBtn = findViewById(R.id.statePreservingImplBtn);
         statePreservingImplBtn.setOnClickListener(this);
 
     }
