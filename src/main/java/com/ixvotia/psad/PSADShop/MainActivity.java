@@ -1,11 +1,9 @@
 package com.ixvotia.psad.PSADShop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -78,10 +76,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     private void callCheckRegisteredWebserviceRequest() throws JSONException {
         if (Utils.isNetworkAvailable(MainActivity.this)) {
-
-            // Get mobile details
-            TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-
 
             CheckRegisteredDeviceGSON gsonRequest = new CheckRegisteredDeviceGSON();
 

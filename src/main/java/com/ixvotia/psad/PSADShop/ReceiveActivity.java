@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -106,10 +105,6 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
      */
     private void callCheckRegisteredWebserviceRequest() throws JSONException {
         if (Utils.isNetworkAvailable(ReceiveActivity.this)) {
-
-            // Get mobile details
-            TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-
 
             CheckRegisteredDeviceGSON gsonRequest = new CheckRegisteredDeviceGSON();
 
