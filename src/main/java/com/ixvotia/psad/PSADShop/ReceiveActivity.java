@@ -120,7 +120,6 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
             // With no network, nothing is sent: any progress dialog is hidden and the no-internet
             // alert is shown instead.
             CustomProgressDialog.hideProgressDialog();
-            CustomProgressDialog.hideProgressDialog();
             CustomAlertDialog.getCustomAlert(ReceiveActivity.this).singleButtonAlertDialog(
                     getResources().getString(R.string.title_no_internet),
                     getResources().getString(R.string.msg_no_internet), "Ok", R.drawable.warning_icon);
