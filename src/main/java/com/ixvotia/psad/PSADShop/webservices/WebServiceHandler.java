@@ -99,9 +99,7 @@ public class WebServiceHandler extends AsyncTask<Void, Void, String> {
                 responseCode = urlConnection.getResponseCode();
                 Log.i(TAG, "HTTP POST response code: " + responseCode + " ("+((System.currentTimeMillis() - tic))+"ms)");
 
-
-                int HttpResult = urlConnection.getResponseCode();
-                if (HttpResult ==HttpURLConnection.HTTP_OK) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader br = new BufferedReader(
                             new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
 
