@@ -25,7 +25,7 @@ public class CommonTimePicker {
     private CommonTimePicker(FragmentActivity activity, boolean isCurrentTime, Bundle timeBundle, ClearableEditText edt, String date) {
         this.edt = edt;
         this.date = date;
-        showDatePickerDialog(activity,isCurrentTime, timeBundle);
+        showTimePickerDialog(activity,isCurrentTime, timeBundle);
     }
 
 
@@ -33,7 +33,7 @@ public class CommonTimePicker {
      * When isCurrentTime is true, the passed bundle is ignored and replaced by the current hour
      * and minute. Otherwise timeBundle must hold HOUR and MINUTE.
      */
-    private void showDatePickerDialog(FragmentActivity activity, boolean isCurrentTime, Bundle timeBundle) {
+    private void showTimePickerDialog(FragmentActivity activity, boolean isCurrentTime, Bundle timeBundle) {
         if(isCurrentTime){
             Calendar c = Calendar.getInstance();
             int hour = c.get(Calendar.HOUR_OF_DAY);

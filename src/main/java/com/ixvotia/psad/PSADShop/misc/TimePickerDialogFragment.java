@@ -18,8 +18,8 @@ public class TimePickerDialogFragment extends DialogFragment {
 	/**
 	 * Set this before show so the dialog gets a listener.
 	 */
-	public void setCallBack(TimePickerDialog.OnTimeSetListener ondate) {
-		onTimeSet = ondate;
+	public void setCallBack(TimePickerDialog.OnTimeSetListener onTime) {
+		onTimeSet = onTime;
 	}
 
 	@Override
