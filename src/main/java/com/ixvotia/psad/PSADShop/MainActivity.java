@@ -25,7 +25,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected Button statePreservingImplBtn;
     private AsyncTask<Void, Void, Void> mRegisterTask;
     private AppPreferences mPrefs;
-    private CheckRegisteredDeviceGSON gsonRequest;
+    private CheckRegisteredDeviceGSON gsonResponse;
 
 
     @Override
@@ -112,17 +112,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 JSONObject resultObj = obj.getJSONObject("RESPONSE");
                 Log.i("WebServiceHandler", "RESPONSE STRING :" + resultObj.toString());
                 Gson gson = new Gson();
-                gsonRequest = gson.fromJson(resultObj.toString(), CheckRegisteredDeviceGSON.class);
+                gsonResponse = gson.fromJson(resultObj.toString(), CheckRegisteredDeviceGSON.class);
                 // RESULT is compared ignoring case. SUCCESS opens StatePreservingActivityNew with
                 // USERID and LICENSENO from the response. Every other value, NOTFOUND included,
                 // opens SignupActivity.
-                if (gsonRequest.getRESULT().equalsIgnoreCase("SUCCESS")) {
+                if (gsonResponse.getRESULT().equalsIgnoreCase("SUCCESS")) {
 
                     Intent i = new Intent(this, StatePreservingActivityNew.class);
                     i.putExtra("USERID", resultObj.getString("USERID"));
                     i.putExtra("LICENSENO", resultObj.getString("LICENSENO"));
                     startActivity(i);
-                } else if (gsonRequest.getRESULT().equalsIgnoreCase("NOTFOUND")) {
+                } else if (gsonResponse.getRESULT().equalsIgnoreCase("NOTFOUND")) {
 
                     Intent i1 = new Intent(this, SignupActivity.class);
                     startActivity(i1);

@@ -33,7 +33,7 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
     protected Button statePreservingImplBtn;
     private AsyncTask<Void, Void, Void> mRegisterTask;
     private AppPreferences mPrefs;
-    private CheckRegisteredDeviceGSON gsonRequest;
+    private CheckRegisteredDeviceGSON gsonResponse;
     TextView message, title, txt_date_time;
 
     @Override
@@ -137,16 +137,16 @@ public class ReceiveActivity extends Activity implements View.OnClickListener {
                 JSONObject resultObj = obj.getJSONObject("RESPONSE");
                 Log.i("WebServiceHandler", "RESPONSE STRING :" + resultObj.toString());
                 Gson gson = new Gson();
-                gsonRequest = gson.fromJson(resultObj.toString(), CheckRegisteredDeviceGSON.class);
+                gsonResponse = gson.fromJson(resultObj.toString(), CheckRegisteredDeviceGSON.class);
                 // RESULT is compared ignoring case. SUCCESS opens StatePreservingImplActivity with
                 // MOBILENO from the response. Every other value, NOTFOUND included, opens
                 // SignupActivity.
-                if (gsonRequest.getRESULT().equalsIgnoreCase("SUCCESS")) {
+                if (gsonResponse.getRESULT().equalsIgnoreCase("SUCCESS")) {
 
                     Intent i = new Intent(this, StatePreservingImplActivity.class);
                     i.putExtra("MOBILENO", resultObj.getString("MOBILENO"));
                     startActivity(i);
-                } else if (gsonRequest.getRESULT().equalsIgnoreCase("NOTFOUND")) {
+                } else if (gsonResponse.getRESULT().equalsIgnoreCase("NOTFOUND")) {
 
                     Intent i1 = new Intent(this, SignupActivity.class);
                     startActivity(i1);
